@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API: an item stack, of which only the type is kept.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+	private final Material type;
+
+	public ItemStack(Material type, int amount) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+}
