@@ -1,0 +1,29 @@
+package xyz.SelnoDor;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.junit.Test;
+
+public class GrappleTest {
+
+    @Test
+    public void grappleGivesARodOnlyWithThePermission() throws Exception {
+        Server server = new Server();
+        server.loadPlugin(new File("target/classes"));
+        Player steve = server.join("Steve", "Grapple.Grapple");
+        Player alex = server.join("Alex");
+        server.dispatchCommand(steve, "GRAPPLE");
+        server.dispatchCommand(alex, "grapple");
+        assertEquals(Material.FISHING_ROD, steve.getInventory().getContents()[0].getType());
+        assertEquals(Arrays.asList(ChatColor.GREEN + "You got a Grapple!", ChatColor.BLUE + "Have fun!"), steve.messages);
+        assertEquals(Arrays.asList(ChatColor.RED + "No Permission"), alex.messages);
+        assertNull(alex.getInventory().getContents()[0]);
+    }
+}
