@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.util.Arrays;
 
-import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -22,8 +21,8 @@ public class GrappleTest {
         server.dispatchCommand(steve, "GRAPPLE");
         server.dispatchCommand(alex, "grapple");
         assertEquals(Material.FISHING_ROD, steve.getInventory().getContents()[0].getType());
-        assertEquals(Arrays.asList(ChatColor.GREEN + "You got a Grapple!", ChatColor.BLUE + "Have fun!"), steve.messages);
-        assertEquals(Arrays.asList(ChatColor.RED + "No Permission"), alex.messages);
+        assertEquals(Arrays.asList("§aYou got a Grapple!", "§9Have fun!"), steve.messages);
+        assertEquals(Arrays.asList("§cNo Permission"), alex.messages);
         assertNull(alex.getInventory().getContents()[0]);
     }
 }

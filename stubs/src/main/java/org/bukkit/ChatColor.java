@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API: chat colours as the section sign and a code.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
 public enum ChatColor {
 	GREEN('a'), BLUE('9'), RED('c');
 
@@ -18,6 +16,6 @@ public enum ChatColor {
 	}
 
 	public static String translateAlternateColorCodes(char alternate, String text) {
-		return text.replaceAll(Pattern.quote(String.valueOf(alternate)) + "(?=(?i)[0-9a-fk-or])", "\u00a7");
+		return text.replaceAll("\\Q" + alternate + "\\E(?=(?i)[0-9a-fk-or])", "\u00a7");
 	}
 }

@@ -29,13 +29,12 @@ public class Server {
 		return Logger.getLogger("Server");
 	}
 
-	public JavaPlugin loadPlugin(File file) throws Exception {
+	public void loadPlugin(File file) throws Exception {
 		JavaPlugin plugin = JavaPlugin.create(file);
 		for (String name : plugin.getDescription().getCommands().keySet())
 			commands.put(name.toLowerCase(), plugin.getCommand(name));
 		plugin.onEnable();
 		plugins.add(plugin);
-		return plugin;
 	}
 
 	public Player join(String name, String... permissions) {
@@ -44,20 +43,18 @@ public class Server {
 		return player;
 	}
 
-	public boolean dispatchCommand(CommandSender sender, String line) {
+	public void dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.trim().split("\\s+");
 		Command command = commands.get(words[0].toLowerCase());
-		if (command == null) {
+		if (command == null)
 			sender.sendMessage("Unknown command.");
-			return false;
-		}
-		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		else
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		File[] jars = new File("plugins").listFiles((folder, name) -> name.endsWith(".jar"));
-		for (File jar : jars == null ? new File[0] : jars)
+		for (File jar : new File("plugins").listFiles((folder, name) -> name.endsWith(".jar")))
 			server.loadPlugin(jar);
 		Scanner in = new Scanner(System.in);
 		String line;

@@ -19,11 +19,8 @@ public class Command {
 		this.executor = executor;
 	}
 
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		if (executor.onCommand(sender, this, label, args))
-			return true;
-		if (usage != null)
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args) && usage != null)
 			sender.sendMessage(usage.replace("<command>", label));
-		return false;
 	}
 }

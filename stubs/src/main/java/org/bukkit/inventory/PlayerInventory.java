@@ -20,6 +20,6 @@ public class PlayerInventory {
 	}
 
 	public ItemStack[] getContents() {
-		return contents.clone();
+		return contents;
 	}
 }
