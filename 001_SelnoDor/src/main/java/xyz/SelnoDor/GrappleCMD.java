@@ -13,6 +13,10 @@ public class GrappleCMD implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] arg) {
 
+        if(!(sender instanceof Player)){
+            sender.sendMessage(ChatColor.RED + "Players only");
+            return true;
+        }
         Player player = (Player) sender;
 
 
@@ -22,15 +26,16 @@ public class GrappleCMD implements CommandExecutor {
         if(commandLabel.equalsIgnoreCase("Grapple")){
             if(player.hasPermission("Grapple.Grapple")) {
                 // On a full inventory addItem hands the rod back unplaced, and nothing is given.
-                player.getInventory().addItem(new ItemStack(Material.FISHING_ROD, 1));
-                player.sendMessage(ChatColor.GREEN + "You got a Grapple!");
-                player.sendMessage(ChatColor.BLUE + "Have fun!");
+                if(player.getInventory().addItem(new ItemStack(Material.FISHING_ROD, 1)).isEmpty()){
+                    player.sendMessage(ChatColor.GREEN + "You got a Grapple!");
+                    player.sendMessage(ChatColor.BLUE + "Have fun!");
+                }
             }
             else{
                 player.sendMessage(ChatColor.RED + "No Permission");
             }
 
         }
-        return false;
+        return true;
     }
 }

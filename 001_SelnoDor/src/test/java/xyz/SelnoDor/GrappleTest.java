@@ -20,6 +20,7 @@ public class GrappleTest {
         Player alex = server.join("Alex");
         server.dispatchCommand(steve, "GRAPPLE");
         server.dispatchCommand(alex, "grapple");
+        server.dispatchCommand(server.console, "grapple");
         assertEquals(Material.FISHING_ROD, steve.getInventory().getContents()[0].getType());
         assertEquals(Arrays.asList("§aYou got a Grapple!", "§9Have fun!"), steve.messages);
         assertEquals(Arrays.asList("§cNo Permission"), alex.messages);

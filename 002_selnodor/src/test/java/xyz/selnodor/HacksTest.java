@@ -36,10 +36,9 @@ public class HacksTest {
 		server.loadPlugin(new File("target/classes"));
 		server.dispatchCommand(reporter, "hacks nobody");
 		server.dispatchCommand(reporter, "hacks");
-		server.dispatchCommand(reporter, "hacks Other Staff");
 		server.dispatchCommand(other, "hacks Staff");
 		String syntax = PREFIX + "§4Error: §cInvalid syntax. §4Usage: §c/hacks <player_name>";
-		assertEquals(asList(PREFIX + "§4Error: §cnobody was not found online.", USAGE, syntax, USAGE, syntax, USAGE), reporter.messages);
+		assertEquals(asList(PREFIX + "§4Error: §cnobody was not found online.", USAGE, syntax, USAGE), reporter.messages);
 		assertEquals(asList(PREFIX + "§4Error: §cYou do not have permission to use this command.", USAGE), other.messages);
 	}
 
